@@ -54,6 +54,8 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
 		try {
 			
 			player.setDataSource(this,myUri);
+			// Preparation ends in onPrepared or onError, both called back later.
+			player.prepareAsync(); // prepare async to not block main thread
 					
 		} catch (IllegalArgumentException e) {
 			
@@ -89,10 +91,6 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
 			e.printStackTrace();
 					
 		}
-		
-		// Preparation ends in onPrepared or onError, both called back later.
-		player.prepareAsync(); // prepare async to not block main thread
-  		
 		
 	}
 	
