@@ -27,6 +27,7 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
      * use checks for null first.
      */
     MediaPlayer player = new MediaPlayer();
+    boolean prepared = false;
 	private final IBinder mBinder = new LocalBinder();
 	
 	@Override
@@ -101,21 +102,21 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
 		
 		Log.i(TAG, "onDestroy() Service fired.");
 		
-		// The player is released off the main thread. stop() is skipped after an error, while
-		// reset() and release() are called in every case. If onError already released the player,
-		// it is null here and nothing runs.
+		// The player is released off the main thread. stop() is skipped after an error and before
+		// onPrepared, while reset() and release() are called in every case. If onError already
+		// released the player, it is null here and nothing runs.
 		Runnable t = new Runnable(){
 			public void run() {
 				
 				SharedPreferences settings2 = getSharedPreferences("MY_PREFS", 0);
     			boolean audio_error = settings2.getBoolean("audio_error", false);
 				
-    			if (player != null && !audio_error) {
+    			if (player != null && !audio_error && prepared) {
     				player.stop();
     				player.reset();
     				player.release();
     				player = null;
-    			} else if (player != null && audio_error) {
+    			} else if (player != null) {
     				player.reset();
     				player.release();
     				player = null;
@@ -227,6 +228,7 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
 
 	public void onPrepared(MediaPlayer mp) {
 		
+		prepared = true;
 		mp.setVolume(1.0f,1.0f);
 		mp.setLooping(true); // set looping
 		mp.start();

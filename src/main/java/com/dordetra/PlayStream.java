@@ -44,7 +44,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
 		 findViewById(R.id.btn_play).setEnabled(true);
 	     findViewById(R.id.btn_stop).setEnabled(false);
 		 findViewById(R.id.btn_back).setEnabled(true);
-	     findViewById(R.id.listening).setVisibility(-1);
+	     findViewById(R.id.listening).setVisibility(View.INVISIBLE);
 	     
 		 isPlaying = false;
 		 isError = false;
@@ -98,7 +98,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
 		    			     
 		    			   findViewById(R.id.btn_play).setEnabled(true);
 		    			   findViewById(R.id.btn_stop).setEnabled(false);
-		    			   findViewById(R.id.listening).setVisibility(-1);
+		    			   findViewById(R.id.listening).setVisibility(View.INVISIBLE);
 		    			   findViewById(R.id.btn_back).setEnabled(true);
 
 		    			   break;
@@ -142,7 +142,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
             	  findViewById(R.id.btn_play).setEnabled(true);
             	  findViewById(R.id.btn_stop).setEnabled(false);
             	  findViewById(R.id.btn_back).setEnabled(true);
-            	  findViewById(R.id.listening).setVisibility(-1);
+            	  findViewById(R.id.listening).setVisibility(View.INVISIBLE);
               			
             	  // Both flags are cleared so that the next wait loop in SetLoadPlay starts with
             	  // neither one set. A stale "audio_error" would otherwise end that wait at once
@@ -182,7 +182,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
             	  // is called.
             	  doUnbindService();
             	  stopService(new Intent(PlayStream.this, DordeTraService.class));
-            	  findViewById(R.id.listening).setVisibility(-1);
+            	  findViewById(R.id.listening).setVisibility(View.INVISIBLE);
                       
             	  SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
             	  SharedPreferences.Editor editor = settings.edit();
@@ -194,7 +194,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
             	  findViewById(R.id.btn_play).setEnabled(true);
             	  findViewById(R.id.btn_stop).setEnabled(false);
             	  findViewById(R.id.btn_back).setEnabled(true);
-            	  findViewById(R.id.listening).setVisibility(-1);
+            	  findViewById(R.id.listening).setVisibility(View.INVISIBLE);
                       
                   break;
                   
@@ -250,7 +250,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
           {
         	  findViewById(R.id.btn_play).setEnabled(false);
         	  findViewById(R.id.btn_stop).setEnabled(true);
-        	  findViewById(R.id.listening).setVisibility(1);
+        	  findViewById(R.id.listening).setVisibility(View.VISIBLE);
               findViewById(R.id.btn_back).setEnabled(false);
               isPlaying = true;
           }
@@ -258,7 +258,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
           {
         	  findViewById(R.id.btn_play).setEnabled(true);
         	  findViewById(R.id.btn_stop).setEnabled(false);
-              findViewById(R.id.listening).setVisibility(-1);
+              findViewById(R.id.listening).setVisibility(View.INVISIBLE);
               findViewById(R.id.btn_back).setEnabled(true);
               isPlaying = false;
           }
@@ -296,14 +296,14 @@ public class PlayStream extends Activity implements View.OnClickListener {
           {
         	  findViewById(R.id.btn_play).setEnabled(false);
         	  findViewById(R.id.btn_stop).setEnabled(true);
-        	  findViewById(R.id.listening).setVisibility(1);
+        	  findViewById(R.id.listening).setVisibility(View.VISIBLE);
               findViewById(R.id.btn_back).setEnabled(false);
           }
           else 
           {
               findViewById(R.id.btn_play).setEnabled(true);
               findViewById(R.id.btn_stop).setEnabled(false);
-              findViewById(R.id.listening).setVisibility(-1);
+              findViewById(R.id.listening).setVisibility(View.INVISIBLE);
               findViewById(R.id.btn_back).setEnabled(true);
            }
           
@@ -462,7 +462,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
         		 findViewById(R.id.btn_play).setEnabled(false);
         		 findViewById(R.id.btn_stop).setEnabled(true);
         		 findViewById(R.id.btn_back).setEnabled(false);
-        		 findViewById(R.id.listening).setVisibility(1);
+        		 findViewById(R.id.listening).setVisibility(View.VISIBLE);
         		
         		 isPlaying = true;
     		 }
@@ -470,7 +470,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
     		 {
     			// Roll back to the stopped state. "audio_playing" is written false so a later
     			// onResume does not show the stop button.
-    			findViewById(R.id.listening).setVisibility(-1);
+    			findViewById(R.id.listening).setVisibility(View.INVISIBLE);
       			
     			SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
     			SharedPreferences.Editor editor = settings.edit();
@@ -481,7 +481,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
            		findViewById(R.id.btn_play).setEnabled(true);
         		findViewById(R.id.btn_stop).setEnabled(false);
         		findViewById(R.id.btn_back).setEnabled(true);
-        		findViewById(R.id.listening).setVisibility(-1);
+        		findViewById(R.id.listening).setVisibility(View.INVISIBLE);
         		
         		isPlaying = false;
         		

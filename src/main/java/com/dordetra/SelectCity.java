@@ -413,7 +413,7 @@ public class SelectCity extends ListActivity
              else if (city_title == "Portland, Oregon") {
                 // Like every branch, this writes an absolute URL that is used as stored. Only the
                 // text of this literal decides which stream plays for this city.
-                editor.putString("city_source_url","http://relay.radioreference.com:80/oh_multnomah");
+                editor.putString("city_source_url","http://relay.radioreference.com:80/or_multnomah");
                 editor.commit();
                 
                 editor.putInt("city_image", R.drawable.portland);

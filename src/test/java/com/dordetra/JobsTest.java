@@ -191,6 +191,9 @@ public class JobsTest {
         assertEquals(R.drawable.detroit, shadowOf(((ImageView) ps.findViewById(R.id.city_image)).getDrawable()).getCreatedFromResId());
         assertEquals("Police", text(ps, R.id.city_desc));
         assertStopped(ps);
+
+        pick(list.getListView(), "Portland, Oregon");
+        assertEquals("http://relay.radioreference.com:80/or_multnomah", prefs.getString("city_source_url", null));
     }
 
     @Test
@@ -272,6 +275,18 @@ public class JobsTest {
         assertEquals("Audio Stopped.", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.getBoolean("audio_playing", true));
         assertStopped(ps);
+    }
+
+    @Test
+    public void aServiceStoppedWhileItsStreamPreparesReleasesThePlayer() throws InterruptedException {
+        pick("Chicago, Illinois");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(prefs.getString("city_source_url", null)),
+                new ShadowMediaPlayer.MediaInfo(60000, -1));
+        ServiceController<DordeTraService> service = Robolectric.buildService(DordeTraService.class).create();
+        shadowOf(service.get().player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        service.destroy();
+        waitUntil(() -> service.get().player == null);
+        assertEquals("Audio Stopped.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
