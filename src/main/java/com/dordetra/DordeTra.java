@@ -52,8 +52,8 @@ public class DordeTra extends Activity implements View.OnClickListener
 		super.onResume();
 		Log.i(TAG, "onResume() fired.");
 		
-		// These are the flags the service writes. Mode 0 keeps the file private to the app.
-		SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
+		// These are the flags the service writes. MODE_PRIVATE keeps the file private to the app.
+		SharedPreferences settings = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
     	boolean audio_playing = settings.getBoolean("audio_playing", false);
     	
     	Log.i(TAG, "audio_playing = " + audio_playing);

@@ -41,7 +41,7 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
 		
 		super.onCreate();
 		    	            	                
-    	SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
+    	SharedPreferences settings = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
     	String city_source_url = settings.getString("city_source_url", "");
 		
 		player.setOnErrorListener(this);
@@ -108,7 +108,7 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
 		Runnable t = new Runnable(){
 			public void run() {
 				
-				SharedPreferences settings2 = getSharedPreferences("MY_PREFS", 0);
+				SharedPreferences settings2 = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
     			boolean audio_error = settings2.getBoolean("audio_error", false);
 				
     			if (player != null && !audio_error && prepared) {
@@ -133,7 +133,7 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
         mNotificationManager.cancel(1); //cancel status bar notification when stream service is destroyed
 
 		
-		SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
+		SharedPreferences settings = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
 		boolean audio_error = settings.getBoolean("audio_error", false);
 		
 		if (audio_error) {
@@ -183,7 +183,7 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
     	    			
     	// Both flags are cleared last, after audio_error was read above. The next resume of
     	// DordeTra then stays on its own screen.
-    	SharedPreferences.Editor editor = getSharedPreferences("MY_PREFS", 0).edit();
+    	SharedPreferences.Editor editor = getSharedPreferences("MY_PREFS", MODE_PRIVATE).edit();
     	editor.putBoolean("audio_playing", false);
 		editor.commit();
 		editor.putBoolean("audio_error", false);
@@ -209,7 +209,7 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
 	{
 		Log.i(TAG, "onError fired.");
 		
-		SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
+		SharedPreferences settings = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
 		
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("audio_error", true);
@@ -233,7 +233,7 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
 		mp.setLooping(true); // set looping
 		mp.start();
 		
-		SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
+		SharedPreferences settings = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
     	SharedPreferences.Editor editor = settings.edit();
     	// Setting audio_playing true is what makes DordeTra.onResume forward to PlayStream.
     	editor.putBoolean("audio_playing", true);
@@ -251,7 +251,7 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
         Notification notification = new Notification(icon, tickerText, when);
         Context context = getApplicationContext();
         
-    	SharedPreferences settings2 = getSharedPreferences("MY_PREFS", 0);
+    	SharedPreferences settings2 = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
     	String city_text = settings2.getString("city_text", "");
 		CharSequence contentTitle = "Big City Scanning";				//text in the notification window
         CharSequence contentText = city_text + " audio is playing.";	//text in the notification window

@@ -58,7 +58,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
 		 Button buttonListen_back = (Button)findViewById(R.id.btn_back);
 		 buttonListen_back.setOnClickListener(this);
 		     
-		 SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
+		 SharedPreferences settings = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
 		 
 		 int city_image = settings.getInt("city_image", 0);
 		 String city_text = settings.getString("city_text", "");
@@ -91,7 +91,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
 		    			   // cleared so onResume and onConfigurationChanged show the stopped UI.
 		    			   stopService(new Intent(PlayStream.this, DordeTraService.class));
 		    			     
-		    			   SharedPreferences settings_audio = getSharedPreferences("MY_PREFS", 0);
+		    			   SharedPreferences settings_audio = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
 		    			   SharedPreferences.Editor editor_audio = settings_audio.edit();
 		    			   editor_audio.putBoolean("audio_playing", false);
 		    			   editor_audio.commit();
@@ -147,7 +147,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
             	  // Both flags are cleared so that the next wait loop in SetLoadPlay starts with
             	  // neither one set. A stale "audio_error" would otherwise end that wait at once
             	  // as a failure.
-            	  SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
+            	  SharedPreferences settings = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
             	  SharedPreferences.Editor editor = settings.edit();
               			
             	  editor.putBoolean("audio_playing", false);
@@ -184,7 +184,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
             	  stopService(new Intent(PlayStream.this, DordeTraService.class));
             	  findViewById(R.id.listening).setVisibility(View.INVISIBLE);
                       
-            	  SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
+            	  SharedPreferences settings = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
             	  SharedPreferences.Editor editor = settings.edit();
             	  editor.putBoolean("audio_playing", false);
             	  editor.commit();
@@ -214,7 +214,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
           super.onPause(); 
           Log.i(TAG, "onPause() fired.");
           
-          SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
+          SharedPreferences settings = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
           SharedPreferences.Editor editor = settings.edit();
     	    
           // Saved so that onResume and onConfigurationChanged, which read only the preference, can
@@ -238,7 +238,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
           super.onResume();
           Log.i(TAG, "onResume() fired.");
 
-          SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
+          SharedPreferences settings = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
           // A missing key reads as false, so a first launch shows the stopped state.
           boolean audio_playing = settings.getBoolean("audio_playing", false);
           
@@ -285,7 +285,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
           // have to be set again below.
           setContentView(R.layout.main_playstream);
           
-          SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
+          SharedPreferences settings = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
           boolean audio_playing = settings.getBoolean("audio_playing", false);
           
           int city_image = settings.getInt("city_image", 0);
@@ -403,7 +403,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
         	 {
       		
         		 // Re-read on each pass to pick up flags written by the service.
-        		 SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
+        		 SharedPreferences settings = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
       			
         		 boolean audio = settings.getBoolean("audio_playing", false);
       			 boolean error = settings.getBoolean("audio_error", false);
@@ -472,7 +472,7 @@ public class PlayStream extends Activity implements View.OnClickListener {
     			// onResume does not show the stop button.
     			findViewById(R.id.listening).setVisibility(View.INVISIBLE);
       			
-    			SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
+    			SharedPreferences settings = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
     			SharedPreferences.Editor editor = settings.edit();
     			  
     			editor.putBoolean("audio_playing", false);  

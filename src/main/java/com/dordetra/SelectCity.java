@@ -118,7 +118,7 @@ public class SelectCity extends ListActivity
 
              /* I build the save preferences call with a path (MY_PREFS)
               * so that we can access them later. */
-             SharedPreferences settings = getSharedPreferences("MY_PREFS", 0);
+             SharedPreferences settings = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
              // Each commit() below writes the pending edits to storage synchronously and returns a
              // success flag, which is ignored here. Only the last commit in a branch is needed for
              // the final state. The earlier commits make each key visible as soon as it is put.
