@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -140,9 +141,9 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
 			
 			int display_mode = getResources().getConfiguration().orientation;
 			
-			// Only orientation 1 gets the default toast position. Any other value, including
-			// undefined, puts the toast 20 px above the bottom.
-			if (display_mode == 1) { //portrait = normal orientation toast
+			// Only ORIENTATION_PORTRAIT gets the default toast position. Any other value,
+			// including undefined, puts the toast 20 px above the bottom.
+			if (display_mode == Configuration.ORIENTATION_PORTRAIT) { //portrait = normal orientation toast
 				Context context = getApplicationContext();
 				CharSequence text = "ERROR loading audio stream! Stream may be temporarily down. Try again later.";
 				int duration = Toast.LENGTH_LONG;
@@ -163,7 +164,7 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
     		
     		int display_mode = getResources().getConfiguration().orientation;
 			
-			if (display_mode == 1) {
+			if (display_mode == Configuration.ORIENTATION_PORTRAIT) {
     		
     			Context context = getApplicationContext();
     			CharSequence text = "Audio Stopped.";
@@ -282,7 +283,7 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
 	    {	    	
 	    	int display_mode = getResources().getConfiguration().orientation;
 		
-			if (display_mode == 1) { //portrait = normal orientation toast
+			if (display_mode == Configuration.ORIENTATION_PORTRAIT) { //portrait = normal orientation toast
 				Context context = getApplicationContext();
 				CharSequence text = "Audio Started.";
 				int duration = Toast.LENGTH_SHORT;
