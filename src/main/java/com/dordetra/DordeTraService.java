@@ -262,7 +262,7 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
         notifyIntent.setClass(getApplicationContext(), PlayStream.class);
         
         int BigCityServiceID = 0;										//used for pending intent id
-        int flags = 16;			    //used for pending intent flags
+        int flags = Intent.FILL_IN_PACKAGE;			    //used for pending intent flags
         PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), BigCityServiceID, notifyIntent, flags);
         
         notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
