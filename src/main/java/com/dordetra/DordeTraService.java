@@ -252,8 +252,7 @@ public class DordeTraService extends Service implements MediaPlayer.OnErrorListe
         Notification notification = new Notification(icon, tickerText, when);
         Context context = getApplicationContext();
         
-    	SharedPreferences settings2 = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
-    	String city_text = settings2.getString("city_text", "");
+    	String city_text = settings.getString("city_text", "");
 		CharSequence contentTitle = "Big City Scanning";				//text in the notification window
         CharSequence contentText = city_text + " audio is playing.";	//text in the notification window
         
