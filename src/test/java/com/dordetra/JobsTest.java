@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
@@ -50,7 +51,7 @@ import org.robolectric.shadows.util.DataSource;
 public class JobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = app.getSharedPreferences("MY_PREFS", 0);
+    private final SharedPreferences prefs = app.getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
 
     /** Starts the activity that the manifest's launcher intent resolves to. */
     private ActivityController<DordeTra> launch() {
